@@ -1,0 +1,6 @@
+// Stand-in for the LibsDisguises plugin's DisguiseType: the kinds of disguise.
+package me.libraryaddict.disguise.disguisetypes;
+
+public enum DisguiseType {
+    SILVERFISH
+}
