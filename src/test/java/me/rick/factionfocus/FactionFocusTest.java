@@ -50,4 +50,75 @@ class FactionFocusTest {
         Files.writeString(lang, Files.readString(lang).replace("Sorry but that can only be run by a player!", "&cPlayers only!"));
         assertPrints(run("console /focus"), "[console] §3Dana's Faction Focus§7: §cPlayers only!");
     }
+
+    @Test
+    void focusTellsColoursAndDisguisesTheFactionAndSwitchesTarget() throws Exception {
+        String out = runFocusing("look Ann", "look Bob", "join Carl", "Ann /focus Carl");
+        assertPrints(out, "[Alice] §5Alice §6has focused §5Bob§6.", "[Ann] §5Alice §6has focused §5Bob§6.",
+                "Ann sees Alice: prefix \"\", disguise SILVERFISH", "Ann sees Bob: prefix \"§d\", disguise none",
+                "Bob sees Bob: prefix \"§d\", disguise none", "Bob sees Ann: prefix \"\", disguise none",
+                "[Alice] §5Ann §6called off the focus on §5Bob§6.\n[Ann] §5Ann §6called off the focus on §5Bob§6.\n"
+                        + "[Alice] §5Ann §6has focused §5Carl§6.");
+    }
+
+    @Test
+    void focusIsRefused() throws Exception {
+        String out = runFocusing("console /focus Bob", "Bob /focus Alice", "join Dan danasfactionfocus.use", "Dan /focus Bob",
+                "Alice /focus Ann", "Alice /focus Zed");
+        assertPrints(out, "[console] §3Dana's Faction Focus§7: Sorry but that can only be run by a player!",
+                "[Bob] §3Dana's Faction Focus§7: §3§lLacking Permissions",
+                "[Dan] §6You can't focus players when not in a faction.",
+                "[Alice] §6You can't focus a player in your own faction.", "[Alice] §3Dana's Faction Focus§7: §cInvalid args!");
+    }
+
+    @Test
+    void focusOffCallsItOff() throws Exception {
+        String out = runFocusing("Ann /focus off", "look Ann", "Alice /focus stop");
+        assertPrints(out, "[Alice] §5Ann §6called off the focus on §5Bob§6.", "Ann sees Alice: prefix \"\", disguise none",
+                "Ann sees Bob: prefix \"\", disguise none", "[Alice] §6Your faction is currently not focusing anyone!");
+    }
+
+    @Test
+    void helpAndNoArgumentShowTheCommands() throws Exception {
+        String out = run("join Alice danasfactionfocus.use", "Alice /focus help", "Alice /focus");
+        assertPrints(out, "[Alice] §l§5Commands:", "[Alice] §7/focus player", "[Alice] §7 §3Coded by Dana aka QuietMaple",
+                "[Alice] §3Dana's Faction Focus§7: §cInvalid args!");
+        assertEquals(3, out.split("Coded by Dana").length);
+    }
+
+    @Test
+    void connectingMemberRejoinsTheFocus() throws Exception {
+        String out = runFocusing("quit Ann", "join Ann", "join Carl", "look Ann", "look Alice");
+        assertPrints(out, "[Carl] §6Hello §5Carl§6.", "Ann sees Bob: prefix \"§d\", disguise none",
+                "Ann sees Alice: prefix \"\", disguise SILVERFISH", "Alice sees Ann: prefix \"\", disguise SILVERFISH");
+        assertTrue(out.contains("[Ann] §6Your faction is currently focusing §5Bob"));
+    }
+
+    @Test
+    void disconnectingMemberLeavesTheOthersDisguised() throws Exception {
+        String out = runFocusing("join Amy", "Amy /f join Red", "quit Ann", "look Alice");
+        assertPrints(out, "Alice sees Amy: prefix \"\", disguise SILVERFISH", "Alice sees Bob: prefix \"§d\", disguise none");
+    }
+
+    @Test
+    void factionJoinerJoinsTheFocusOneTickLater() throws Exception {
+        String out = runFocusing("join Amy", "Amy /f join Red", "look Amy", "look Alice");
+        assertPrints(out, "Amy sees Bob: prefix \"§d\", disguise none", "Amy sees Alice: prefix \"\", disguise SILVERFISH",
+                "Alice sees Amy: prefix \"\", disguise SILVERFISH");
+        assertTrue(out.contains("[Amy] §6Your faction is currently focusing §5Bob"));
+    }
+
+    @Test
+    void factionLeaverIsTakenOutOfTheFocus() throws Exception {
+        String out = runFocusing("Ann /f leave", "look Ann", "look Alice");
+        assertPrints(out, "Ann sees Bob: prefix \"\", disguise none", "Ann sees Alice: prefix \"\", disguise none",
+                "Alice sees Ann: prefix \"\", disguise none", "Alice sees Alice: prefix \"\", disguise SILVERFISH");
+    }
+
+    @Test
+    void disbandingEndsTheFocus() throws Exception {
+        String out = runFocusing("Alice /f disband", "look Ann", "Alice /focus off");
+        assertPrints(out, "Ann sees Bob: prefix \"\", disguise none", "Ann sees Alice: prefix \"\", disguise none",
+                "[Alice] §6Your faction is currently not focusing anyone!");
+    }
 }
