@@ -53,6 +53,10 @@ public class Main {
                     Bukkit.getOnlinePlayers().remove(player);
                 } else if (words[0].equals("look")) {
                     look(Bukkit.getPlayerExact(words[1]));
+                } else if (words[0].equals("team")) {
+                    Team team = Bukkit.getScoreboardManager().getMainScoreboard().registerNewTeam(words[1]);
+                    team.setPrefix(words[2]);
+                    team.addEntry(words[3]);
                 } else if (words.length > 1) {
                     CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayerExact(words[0]);
                     String label = words[1].substring(1);

@@ -10,7 +10,7 @@ import org.bukkit.scoreboard.Scoreboard;
 public class Player implements CommandSender {
     private final String name;
     private final Set<String> permissions;
-    private Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
+    private Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
 
     public Player(String name, Set<String> permissions) {
         this.name = name;

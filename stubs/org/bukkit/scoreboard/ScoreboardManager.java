@@ -1,7 +1,12 @@
-// Stand-in for Bukkit's ScoreboardManager: makes scoreboards.
+// Stand-in for Bukkit's ScoreboardManager: the server's main scoreboard, and new ones.
 package org.bukkit.scoreboard;
 
 public class ScoreboardManager {
+    private final Scoreboard mainScoreboard = new Scoreboard();
+
+    public Scoreboard getMainScoreboard() {
+        return mainScoreboard;
+    }
     public Scoreboard getNewScoreboard() {
         return new Scoreboard();
     }

@@ -105,7 +105,7 @@ public class Utils {
     }
 
     private static HashMap<String, Scoreboard> boards = new HashMap<>();
-    private static Scoreboard defaultScoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
+    private static Scoreboard defaultScoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
     public static void focusPlayerColor(Faction focusersFaction, Player focused) {
         ScoreboardManager manager = Bukkit.getScoreboardManager();
         Scoreboard board = manager.getNewScoreboard();
@@ -152,6 +152,9 @@ public class Utils {
             if (target != null)
                 target.setScoreboard(defaultScoreboard);
         }
+        Player focused = getPlayerTypeFromName(data.get(focusersFaction.getId()));
+        if (focused != null && focused.getScoreboard() == board)
+            focused.setScoreboard(defaultScoreboard);
     }
     public static void removeFromBoardMap(Faction faction) {
         if (boards.containsKey(faction.getId())) {

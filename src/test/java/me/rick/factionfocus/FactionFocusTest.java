@@ -73,8 +73,9 @@ class FactionFocusTest {
 
     @Test
     void focusOffCallsItOff() throws Exception {
-        String out = runFocusing("Ann /focus off", "look Ann", "Alice /focus stop");
+        String out = runFocusing("team Staff [Staff] Ann", "Ann /focus off", "look Ann", "look Bob", "Alice /focus stop");
         assertPrints(out, "[Alice] §5Ann §6called off the focus on §5Bob§6.", "Ann sees Alice: prefix \"\", disguise none",
+                "Ann sees Ann: prefix \"[Staff]\", disguise none", "Bob sees Ann: prefix \"[Staff]\", disguise none",
                 "Ann sees Bob: prefix \"\", disguise none", "[Alice] §6Your faction is currently not focusing anyone!");
     }
 
