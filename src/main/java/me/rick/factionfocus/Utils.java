@@ -113,7 +113,7 @@ public class Utils {
         Team focusersTeam = board.registerNewTeam(focusersFaction.getId() + "Focusers");
         Team focusedTeam = board.registerNewTeam(focusersFaction.getId() + "Focused");
 
-        focusedTeam.setPrefix(focusedTeam.getPrefix() + "" + ChatColor.LIGHT_PURPLE);
+        focusedTeam.setPrefix(focusedTeam.getPrefix() + ChatColor.LIGHT_PURPLE);
         focusedTeam.addEntry(focused.getName());
         focused.setScoreboard(board);
 
@@ -166,7 +166,6 @@ public class Utils {
 
     public static void stopFocus(Player focuser) {
         Faction focuserFaction = Utils.getPlayersFaction(focuser);
-        Utils.getPlayerTypeFromName(Utils.data.get(focuserFaction.getId()));
         msgFac(focuserFaction, Lang.CALLED_OFF.toString().replaceAll("%focuser%", focuser.getName()).replaceAll("%focused%", Utils.data.get(focuserFaction.getId())));
         undisguiseFaction(focuserFaction);
         unfocusPlayerColor(focuserFaction);
@@ -183,7 +182,7 @@ public class Utils {
         Utils.addFactionAndPlayerToHash(focuserFaction, focused);
 
         //Color the faction + focused player
-        Utils.focusPlayerColor(Utils.getPlayersFaction(focuser), focused);
+        Utils.focusPlayerColor(focuserFaction, focused);
 
         //Disguise the faction members
         Utils.disguiseFaction(focuserFaction);

@@ -70,7 +70,7 @@ public class Focus implements CommandExecutor {
                         return true;
                     }
 
-                    if (Utils.data.containsKey(Utils.getPlayersFaction(player).getId())) {
+                    if (Utils.data.containsKey(focusersFaction.getId())) {
                         //Faction already is focusing someone else, lets remove that first
                         Utils.stopFocus(player);
                     }
